@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Registries, by plain name.
+package net.minecraft.core.registries;
+
+public class Registries {
+    public static final String BLOCK = "block", ITEM = "item", BLOCK_ENTITY_TYPE = "block_entity_type";
+}

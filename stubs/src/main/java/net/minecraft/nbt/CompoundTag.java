@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's CompoundTag.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+
+public class CompoundTag extends HashMap<String, Object> {
+    public void putInt(String key, int value) { put(key, value); }
+    public int getInt(String key) { return get(key) instanceof Integer value ? value : 0; }
+}

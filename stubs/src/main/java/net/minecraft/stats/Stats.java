@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Stats.
+package net.minecraft.stats;
+
+public class Stats {
+    public static final String INSPECT_HOPPER = "minecraft:inspect_hopper";
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() { return item; }
+    public int getCount() { return count; }
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public int getMaxStackSize() { return 64; }
+    public void shrink(int amount) { count -= amount; }
+    public ItemStack copy() { return copyWithCount(count); }
+    public ItemStack copyWithCount(int count) { return new ItemStack(item, count); }
+}

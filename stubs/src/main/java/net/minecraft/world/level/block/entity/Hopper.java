@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Hopper.
+package net.minecraft.world.level.block.entity;
+
+public interface Hopper {
+    double getLevelX();
+    double getLevelY();
+    double getLevelZ();
+    boolean isGridAligned();
+}
