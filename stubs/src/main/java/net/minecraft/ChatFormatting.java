@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting.
+// Host stand-in.
 package net.minecraft;
 
 public enum ChatFormatting { GRAY }

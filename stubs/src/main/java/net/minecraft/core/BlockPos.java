@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos.
+// Host stand-in.
 package net.minecraft.core;
 
 public record BlockPos(int getX, int getY, int getZ) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup.
+// Host stand-in.
 package net.minecraft.core;
 
 public interface HolderLookup {

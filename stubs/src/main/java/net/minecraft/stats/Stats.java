@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats.
+// Host stand-in.
 package net.minecraft.stats;
 
 public class Stats {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: a tag is a set of blocks.
+// Host stand-in: a tag is a set of blocks.
 package net.minecraft.tags;
 
 import java.util.HashSet;

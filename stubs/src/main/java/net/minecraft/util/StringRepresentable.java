@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable.
+// Host stand-in.
 package net.minecraft.util;
 
 import java.util.Arrays;

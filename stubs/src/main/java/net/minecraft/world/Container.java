@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container.
+// Host stand-in.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

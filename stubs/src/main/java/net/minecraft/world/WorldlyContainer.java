@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldlyContainer; no block of this stand-in world is one.
+// Host stand-in: no block of this stand-in world is one.
 package net.minecraft.world;
 
 public interface WorldlyContainer extends Container {}

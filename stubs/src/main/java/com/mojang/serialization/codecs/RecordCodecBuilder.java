@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RecordCodecBuilder.
+// Host stand-in.
 package com.mojang.serialization.codecs;
 
 import java.util.HashMap;

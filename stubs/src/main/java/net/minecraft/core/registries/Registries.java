@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries, by plain name.
+// Host stand-in: registries by plain name.
 package net.minecraft.core.registries;
 
 public class Registries {

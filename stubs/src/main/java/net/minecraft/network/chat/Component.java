@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: en_us.json text; styles are the renderer's.
+// Host stand-in: en_us.json text; styles are the renderer's.
 package net.minecraft.network.chat;
 
 import java.io.InputStream;

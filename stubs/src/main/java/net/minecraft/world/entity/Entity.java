@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: it joins its level when made.
+// Host stand-in: it joins its level when made.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

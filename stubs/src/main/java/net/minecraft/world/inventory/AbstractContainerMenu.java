@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu.
+// Host stand-in.
 package net.minecraft.world.inventory;
 
 public abstract class AbstractContainerMenu {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level, ticked by hand.
+// Host stand-in: ticked by hand.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Host stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

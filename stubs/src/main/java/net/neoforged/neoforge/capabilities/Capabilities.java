@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Capabilities: a capability is a plain key.
+// Host stand-in: a capability is a plain key.
 package net.neoforged.neoforge.capabilities;
 
 public class Capabilities {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: entries are made on their registry's event.
+// Host stand-in: entries are made on their registry's event.
 package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;

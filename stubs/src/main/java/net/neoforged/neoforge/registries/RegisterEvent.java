@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: keeps its open menu and counts stats.
+// Host stand-in: keeps its open menu and counts stats.
 package net.minecraft.world.entity.player;
 
 import java.util.HashMap;

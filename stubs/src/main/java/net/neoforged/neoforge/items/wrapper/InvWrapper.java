@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's InvWrapper.
+// Host stand-in.
 package net.neoforged.neoforge.items.wrapper;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SidedInvWrapper; no container here is sided, so it wraps all slots.
+// Host stand-in: no container here is sided, so it wraps all slots.
 package net.neoforged.neoforge.items.wrapper;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType; the block makes the block entity.
+// Host stand-in: the block makes the block entity.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hopper.
+// Host stand-in.
 package net.minecraft.world.level.block.entity;
 
 public interface Hopper {

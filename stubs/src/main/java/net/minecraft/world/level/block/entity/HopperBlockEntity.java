@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HopperBlockEntity: its static helpers.
+// Host stand-in: its static helpers.
 package net.minecraft.world.level.block.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomizableContainerBlockEntity, also the menu provider.
+// Host stand-in: also the menu provider.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour.
+// Host stand-in.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.Codec;
