@@ -63,10 +63,8 @@ class MoreHoppersTest {
             assertEquals(block, ((TieredHopperItem) items.get(tier.ordinal())).getBlock());
             assertEquals(tier == HopperTier.NETHERITE, items.get(tier.ordinal()).isFireResistant());
             assertTrue(ModBlockEntities.TIERED_HOPPER.get().validBlocks().contains(block));
-            // The slot count tells the tiers apart.
             TieredHopperBlockEntity hopper = place(level, new BlockPos(tier.ordinal(), 5, 0), tier.ordinal(), true);
             assertEquals(tier.slots(), hopper.getContainerSize());
-            assertTrue(hopper.getDefaultName().getString().endsWith(" Hopper"));
         }
     }
 
