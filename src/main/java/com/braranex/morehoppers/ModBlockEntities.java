@@ -1,7 +1,6 @@
 package com.braranex.morehoppers;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -17,7 +16,7 @@ public class ModBlockEntities {
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TieredHopperBlockEntity>> TIERED_HOPPER =
             BLOCK_ENTITIES.register("tiered_hopper", () -> BlockEntityType.Builder
                     .of(TieredHopperBlockEntity::new,
-                            new Block[]{ModBlocks.GOLD_HOPPER.get(), ModBlocks.DIAMOND_HOPPER.get(),
-                            ModBlocks.EMERALD_HOPPER.get(), ModBlocks.NETHERITE_HOPPER.get()})
+                            ModBlocks.GOLD_HOPPER.get(), ModBlocks.DIAMOND_HOPPER.get(),
+                            ModBlocks.EMERALD_HOPPER.get(), ModBlocks.NETHERITE_HOPPER.get())
                     .build(null));
 }
