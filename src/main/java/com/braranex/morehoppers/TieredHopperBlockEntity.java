@@ -143,7 +143,7 @@ public class TieredHopperBlockEntity extends RandomizableContainerBlockEntity im
                 ItemStack leftover = ItemHandlerHelper.insertItemStacked(self, extracted, false);
                 if (!leftover.isEmpty()) {
                     // Whatever did not stay here goes back into the same source slot.
-                    source.insertItem(slot, leftover, false); // return what didn't fit
+                    source.insertItem(slot, leftover, false);
                 }
                 budget -= extracted.getCount() - leftover.getCount();
             }
